@@ -2,8 +2,10 @@ package com.belnenix;
 
 import static org.junit.Assert.*;
 
+import com.belnenix.wxapi.WXPayEntryActivity;
 import com.belnenix.wxpay.WxpayModule;
 import com.facebook.react.bridge.*;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -34,5 +36,14 @@ public class BelnenixPackageTest {
     assertEquals("result=false", ShadowLog.getLogsForTag("registerApp").get(0).msg);
     wx.isSupported(promise());
     assertEquals(false, answer[0]);
+    wx.pay(JavaOnlyMap.of("appId", "1", "partnerId", "2", "prepayId", "3", "packageValue", "4",
+        "nonceStr", "5", "timeStamp", "6", "sign", ""), promise());
+    assertEquals("result=false", ShadowLog.getLogsForTag("payReq checkArgs").get(0).msg);
+    PayResp resp = new PayResp();
+    resp.errCode = -2;
+    WXPayEntryActivity activity = Robolectric.setupActivity(WXPayEntryActivity.class);
+    activity.onResp(resp);
+    assertEquals(-2, answer[0]);
+    assertTrue(activity.isFinishing());
   }
 }
