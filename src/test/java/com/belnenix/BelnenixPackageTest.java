@@ -2,9 +2,11 @@ package com.belnenix;
 
 import static org.junit.Assert.*;
 
+import com.belnenix.upgrade.UpgradeAppModule;
 import com.belnenix.wxapi.WXPayEntryActivity;
 import com.belnenix.wxpay.WxpayModule;
 import com.facebook.react.bridge.*;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.util.*;
 import org.junit.*;
@@ -45,5 +47,14 @@ public class BelnenixPackageTest {
     activity.onResp(resp);
     assertEquals(-2, answer[0]);
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void upgradeJobs() {
+    assertEquals(UpgradeAppModule.APP_ID, CrashReport.getAppID());
+    UpgradeAppModule upgrade = (UpgradeAppModule) modules.get("UpgradeSetting");
+    upgrade.checkUpgrade();
+    upgrade.getUpgradeInfo(a -> answer[0] = a[0]);
+    assertNull(answer[0]);
   }
 }

@@ -4,14 +4,16 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
+import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 
 public class UpgradeAppModule extends ReactContextBaseJavaModule {
-
+    public static final String APP_ID = "YOUR_BUGLY_APP_ID";
 
     public UpgradeAppModule(ReactApplicationContext reactContext) {
         super(reactContext);
+        Bugly.init(reactContext, APP_ID, false);
     }
 
     /**
